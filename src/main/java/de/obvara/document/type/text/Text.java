@@ -190,7 +190,7 @@ public class Text implements INotificationSupport {
 	}
 
 	public void setValue(String pValue) {
-		if (value == null || value.equals(pValue)) {
+		if (getValue().equals(pValue)) {
 			return;
 		}
 		Object oldValue = value;

@@ -69,6 +69,16 @@ public class TextTest {
 		text.setValue("d");
 		text.setEncoding("nope");
 		assertEquals(0, text.getBytes().length);
+		Text bytes = Text.createFromBytes("a".getBytes(), null);
+		bytes.addNotificationListener(AttributeChangedEvent.ID, listener);
+		bytes.setValue("b");
+		assertEquals("b", bytes.getValue());
+		assertArrayEquals("b".getBytes(), bytes.getBytes());
+		assertTrue(bytes.isDirty());
+		assertEquals(1, events.size());
+		assertSame(Text.ATTR_VALUE, events.get(0).getAttribute());
+		assertEquals("a", events.get(0).getOldValue());
+		assertEquals("b", events.get(0).getNewValue());
 	}
 
 	@Test
