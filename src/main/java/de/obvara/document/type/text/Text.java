@@ -114,6 +114,7 @@ public class Text implements INotificationSupport {
 				cachedBytes = true;
 			} catch (UnsupportedEncodingException e) {
 				bytes = new byte[0];
+				cachedBytes = true;
 			}
 		}
 		return bytes;
@@ -142,6 +143,7 @@ public class Text implements INotificationSupport {
 				cachedValue = true;
 			} catch (UnsupportedEncodingException e) {
 				value = "";
+				cachedValue = true;
 			}
 		}
 		return value;

@@ -94,6 +94,15 @@ public class TextTest {
 		value.setEncoding("UTF-16");
 		assertArrayEquals("\u00e4".getBytes("UTF-16"), value.getBytes());
 		assertEquals("\u00e4", value.getValue());
+		Text unknown = Text.createFromBytes("a".getBytes(), "nope");
+		unknown.getValue();
+		unknown.setEncoding("UTF-8");
+		assertEquals("a", unknown.getValue());
+		Text lost = Text.createFromString("a");
+		lost.setEncoding("nope");
+		lost.getBytes();
+		lost.setEncoding("UTF-8");
+		assertArrayEquals("a".getBytes(), lost.getBytes());
 	}
 
 	@Test
